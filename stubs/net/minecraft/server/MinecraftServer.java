@@ -1,9 +1,17 @@
-// Stand-in for Minecraft's server.
+// Stand-in for Minecraft's server: loads the mod, ticks it and runs console commands.
 package net.minecraft.server;
 
+import com.mojang.brigadier.CommandDispatcher;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1799;
+import net.minecraft.class_2168;
 import net.minecraft.class_3004;
 import net.minecraft.class_5819;
 
@@ -40,6 +48,39 @@ public class MinecraftServer {
 		}
 		public String toString(){
 			return name;
+		}
+	}
+
+	public static void main(String[] playerNames) throws Exception {
+		MinecraftServer server = new MinecraftServer();
+		for(String name : playerNames){
+			server.players.add(new Player(name));
+		}
+		String main = new String(MinecraftServer.class.getResourceAsStream("/fabric.mod.json").readAllBytes()).replaceAll("(?s).*\"main\"\\s*:\\s*\\[\\s*\"([^\"]+)\".*", "$1");
+		((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
+		CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+		CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(dispatcher, null, null));
+		ServerLifecycleEvents.SERVER_STARTED.forEach(listener -> listener.accept(server));
+		BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+		String shown = "";
+		while(true){
+			while(console.ready()){
+				String line = console.readLine().trim();
+				if(line.equals("stop")){
+					return;
+				}
+				try{
+					dispatcher.execute(line, new class_2168(4));
+				}catch(IllegalArgumentException e){
+					System.out.println(e.getMessage());
+				}
+			}
+			ServerTickEvents.END_SERVER_TICK.forEach(listener -> listener.accept(server));
+			String bars = server.bossBars.toString();
+			if(!bars.equals(shown)){
+				System.out.println(shown = bars);
+			}
+			Thread.sleep(50);
 		}
 	}
 }
