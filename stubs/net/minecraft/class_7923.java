@@ -7,6 +7,6 @@ public class class_7923 {
 	public static final class_7923 field_41178 = new class_7923();
 
 	public Stream<class_1792> method_10220(){
-		return Stream.of("stone", "apple", "diamond", "oak_log", "bow").map(class_1792::new);
+		return Stream.of("air", "stone", "apple", "diamond", "oak_log", "bow").map(class_1792::new);
 	}
 }

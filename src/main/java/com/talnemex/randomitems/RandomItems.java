@@ -105,8 +105,8 @@ public class RandomItems implements ModInitializer {
 	}
 	public static class_1799 randomItem(class_5819 random){
 		List<class_1792> items = class_7923.field_41178.method_10220().toList();
-		// The bounds run from the first to the last list index.
-		return new class_1799(items.get(class_3532.method_32751(random, 0, items.size() - 1)));
+		// The bounds run from the second to the last list index, skipping air.
+		return new class_1799(items.get(class_3532.method_32751(random, 1, items.size() - 1)));
 	}
 	public static void SetupCommands(CommandDispatcher<class_2168> dispatcher, class_7157 buildContext, class_2170.class_5364 environment) {
 		System.out.println("Loading Commands");
