@@ -28,8 +28,6 @@ public class MinecraftServer {
 	public List<Player> method_14571(){
 		return players;
 	}
-	public void method_30002(){
-	}
 
 	public static class Player {
 		final String name;

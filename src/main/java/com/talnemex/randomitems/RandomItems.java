@@ -90,7 +90,6 @@ public class RandomItems implements ModInitializer {
 			UpdateBossBar(server);
 			return;
 		}
-		server.method_30002();
 		TICKS_SINCE_ITEM++;
 		// The counter is raised before the check, so with a rate of 100 items go out on the 100th
 		// started tick.
